@@ -1,0 +1,8 @@
+package com.torronix.Sheldon;
+
+/**
+ * Declares no fields or methods.
+ */
+public class TencentHelper {
+
+}
