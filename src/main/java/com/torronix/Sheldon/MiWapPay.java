@@ -69,8 +69,7 @@ public class MiWapPay {
 		        wxPay.pay(Sheldon.getInstance(), purchase, new PayResultCallback() {
 		            @Override
 		            public void onSuccess(String params) {
-		            	// Native receives the SDK's params string, not the sku that was passed in.
-		            	PaySuccess(params);
+		            	PaySuccess(sku);
 		                Toast.makeText(Sheldon.getInstance(), "支付成功", Toast.LENGTH_LONG).show();
 		            }
 		            
