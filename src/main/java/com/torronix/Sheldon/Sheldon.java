@@ -6,16 +6,13 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 
 public class Sheldon extends Cocos2dxActivity {
 
-	private static Sheldon instance = null;
-
 	public static Sheldon getInstance() {
-		return instance;
+		return (Sheldon) getContext();
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		instance = this;
 
 		// The channel comes first: Default builds replace the credentials that pay and
 		// statistics read, and login only sets up native code for Xiaomi and Default.

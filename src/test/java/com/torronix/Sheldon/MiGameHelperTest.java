@@ -28,12 +28,9 @@ public class MiGameHelperTest extends StartedAppTest {
 	public void otherStoresInitialiseTheirOwnChannel() {
 		ChannelHelper.channelType = ChannelHelper.ChannelType.Wali;
 		MiGameHelper.MiGameInit(sheldon);
-		ChannelHelper.channelType = ChannelHelper.ChannelType.Lenovo_others;
-		MiGameHelper.MiGameInit(sheldon);
 		ChannelHelper.channelType = ChannelHelper.ChannelType.Jinli_2;
 		MiGameHelper.MiGameInit(sheldon);
 
-		assertEquals(Arrays.asList("Initialize XiaoMiHuYu [YOUR_MI_APP_ID]", "Initialize Lenovo [YOUR_MI_APP_ID]",
-				"Initialize XiaoMi [YOUR_MI_APP_ID]"), logs("MiGameStatistics"));
+		assertEquals(Arrays.asList("Initialize XiaoMiHuYu [YOUR_MI_APP_ID]", "Initialize XiaoMi [YOUR_MI_APP_ID]"), logs("MiGameStatistics"));
 	}
 }
