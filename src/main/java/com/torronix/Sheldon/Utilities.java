@@ -461,8 +461,8 @@ import org.json.JSONObject;
 		}
 
         public static boolean isEmojiCharacter(char codePoint) { 
-          return (codePoint >= 0xD83D && codePoint <= 0xDFFF)||
-          (codePoint >= 0xE000 && codePoint <= 0xFFFD)||
+          return (codePoint >= 0xD800 && codePoint <= 0xDFFF)||
+          (codePoint >= 0xE000 && codePoint <= 0xF8FF)||
           ((codePoint >= 0x10000) && (codePoint <= 0x10FFFF));
         } 
 		
@@ -501,7 +501,9 @@ import org.json.JSONObject;
         public static boolean isMIUI() {
         	Properties prop = new Properties();
         	try {
-				prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+				try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+					prop.load(in);
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 				return false;

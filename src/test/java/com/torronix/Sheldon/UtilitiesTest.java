@@ -99,6 +99,7 @@ public class UtilitiesTest extends StartedAppTest {
 		String plain = "plain 文字";
 		assertSame(plain, Utilities.filterEmoji(plain));
 		assertNull(Utilities.filterEmoji("\ud83d\ude00"));
+		assertEquals("好，！", Utilities.filterEmoji("好，\ud83c\udf00！"));
 	}
 
 	@Test
