@@ -12,7 +12,7 @@ public class CoolpadHelper {
 
     }
 
-    public static void OnPay(Double price, String playName, String oderId, String sign) {
+    public static void OnPay(Double price, String playName, String orderId, String sign) {
 
     }
 

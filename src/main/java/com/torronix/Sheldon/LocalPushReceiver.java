@@ -51,10 +51,10 @@ public class LocalPushReceiver extends BroadcastReceiver {
 
         // The id doubles as the request code, so each id gets its own PendingIntent, and a
         // repeated id updates the existing one.
-        PendingIntent contentItent = PendingIntent.getActivity(ctx, id,
+        PendingIntent contentIntent = PendingIntent.getActivity(ctx, id,
                 notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         notification.setLatestEventInfo(ctx, contentTitle, contentText,
-                contentItent);
+                contentIntent);
         nm.notify(id, notification);
     }
 }

@@ -32,7 +32,7 @@ public class OPPOHelper {
 
     }
 
-    public static void OnPay(final Integer price, final String oderId,
+    public static void OnPay(final Integer price, final String orderId,
                              final String productName, final String productDescription) {
 
     }

@@ -51,10 +51,10 @@ import org.json.JSONObject;
 		 * Native callbacks that deliver a JNIClassCall result to native code, keyed by the
 		 * caller's callid, with one overload per returned type.
 		 */
-		public static native void JNIClassReturn(int type,String callid);
-		public static native void JNIClassReturn(double type,String callid);
-		public static native void JNIClassReturn(boolean type,String callid);
-		public static native void JNIClassReturn(String type,String callid);
+		public static native void JNIClassReturn(int value,String callid);
+		public static native void JNIClassReturn(double value,String callid);
+		public static native void JNIClassReturn(boolean value,String callid);
+		public static native void JNIClassReturn(String value,String callid);
 
         public static native void JNISendMessage(String eventName, String json);
 		
@@ -243,10 +243,10 @@ import org.json.JSONObject;
 		}
 			
 		// native code calls a static java method by reflection
-		public static void JNIClassCall(String callid, String classes, String methods, String args) {
+		public static void JNIClassCall(String callid, String className, String methodName, String args) {
 			try {
 				//read class
-				Class<?> activity = Class.forName(classes);
+				Class<?> targetClass = Class.forName(className);
 
 				//read args
 				JSONArray jsonArray = new JSONArray(args);
@@ -277,7 +277,7 @@ import org.json.JSONObject;
 				}
 
 				//call method
-				Method m = activity.getMethod(methods, parameterTypes);
+				Method m = targetClass.getMethod(methodName, parameterTypes);
 				// The receiver is null, so only static methods can be invoked.
 				Object ret = m.invoke(null, arr);
 				// A String, Integer, Boolean or Double result goes back through JNIClassReturn
