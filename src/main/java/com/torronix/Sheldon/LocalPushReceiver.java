@@ -39,7 +39,6 @@ public class LocalPushReceiver extends BroadcastReceiver {
 
         // 设置通知的事件消息
         String contentTitle = ctx.getString(R.string.app_name);
-        String contentText = content;
         // The notification is removed once the user taps it.
         notification.flags = Notification.FLAG_AUTO_CANCEL;
         Intent notificationIntent = new Intent(ctx,
@@ -53,7 +52,7 @@ public class LocalPushReceiver extends BroadcastReceiver {
         // repeated id updates the existing one.
         PendingIntent contentIntent = PendingIntent.getActivity(ctx, id,
                 notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        notification.setLatestEventInfo(ctx, contentTitle, contentText,
+        notification.setLatestEventInfo(ctx, contentTitle, content,
                 contentIntent);
         nm.notify(id, notification);
     }

@@ -96,9 +96,7 @@ import org.json.JSONObject;
 	    	TimeZone tz = TimeZone.getDefault();
 			Date now = new Date();
 			// 关于TimeZone：getOffset参数为系统距离1970.1.1毫秒数,返回值为毫秒数,除1000得秒数
-	    	int offsetFromUtc = tz.getOffset(now.getTime())/1000;
-
-	    	return offsetFromUtc;
+	    	return tz.getOffset(now.getTime())/1000;
 	    }
 
 		
@@ -284,8 +282,7 @@ import org.json.JSONObject;
 				// with the same callid. A null or other result sends nothing back.
 				if (ret != null) {
 					if (ret.getClass().getName() == String.class.getName()) {
-						String value = (String)ret;
-						Utilities.JNIClassReturn(value, callid);
+						Utilities.JNIClassReturn((String)ret, callid);
 					} else if (ret.getClass().getName() == Integer.class.getName()) {
 						Utilities.JNIClassReturn((Integer)ret, callid);
 					} else if (ret.getClass().getName() == Boolean.class.getName()) {
@@ -341,8 +338,7 @@ import org.json.JSONObject;
                 appDir.mkdir();
             }
             // The returned path always ends with "/".
-            String storageDirectory = appDir.getAbsolutePath()+"/";
-            return storageDirectory;
+            return appDir.getAbsolutePath()+"/";
 		}
 
 		public static boolean isTablet() {
@@ -356,22 +352,23 @@ import org.json.JSONObject;
 		}
 
 		public static int getSimOperatorType() {
-			// Maps the three SIM types matched below to 2, 3 or 1, and anything else to -1.
-			int ret = -1;
+			// Maps the three SIM types matched below to their MiConstant type, and anything else to
+			// ChannelType_None.
+			int ret = MiConstant.ChannelType_None;
 			TelephonyManager tm = (TelephonyManager)MyApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
 			tm.getSimOperator();
 			Utils.SimType type = Utils.getInstances().getSimType(MyApplication.getInstance());
 			switch (type) {
 			case chinaunicom:
-				ret = 2;
+				ret = MiConstant.ChannelType_CU;
 				Log.e("getSimOperatorType", "中国联通");
 				break;
 			case chinatele:
-				ret = 3;
+				ret = MiConstant.ChannelType_CT;
 				Log.e("getSimOperatorType", "中国电信");
 				break;
 			case chinamobile:
-				ret = 1;
+				ret = MiConstant.ChannelType_CM;
 				Log.e("getSimOperatorType", "中国移动");
 				break;
 			
@@ -429,7 +426,7 @@ import org.json.JSONObject;
 						Log.i(line, num+'\t');
 					}
 					// 第二项单位为KB，换算为MB
-					initial_memory=Integer.valueOf(arrayOfString[1]).intValue()/1024;
+					initial_memory=Integer.parseInt(arrayOfString[1])/1024;
 					bufferedReader.close();
 					}catch  (IOException e){
 						initial_memory = 1024;
